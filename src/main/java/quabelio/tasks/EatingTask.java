@@ -26,11 +26,11 @@ public class EatingTask extends Task {
 		if (Combat.getHealthPercent() > config.eatAt()) {
 			return false;
 		}
-		final Item food = Inventory.getFirst(item -> item.hasAction(""));
+		final Item food = Inventory.getFirst(item -> item.hasAction("Eat"));
 		if (Objects.isNull(food)) {
 			return false;
 		}
-		food.interact("");
+		food.interact("Eat");
 		sleep(2);
 		return true;
 	}

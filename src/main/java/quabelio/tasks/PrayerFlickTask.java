@@ -36,7 +36,7 @@ public class PrayerFlickTask extends Task {
 		}
 
 		final Actor interacting = Players.getLocal().getInteracting();
-		if (Objects.nonNull(interacting) && interacting.hasAction("")) {
+		if (Objects.nonNull(interacting) && interacting.hasAction("Attack")) {
 			final List<Prayer> prayers;
 			if (config.attackStyle() == CombatStyle.MELEE) {
 				prayers = Prayers.getMeleePrayer();

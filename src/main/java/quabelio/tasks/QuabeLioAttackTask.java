@@ -110,8 +110,8 @@ public class QuabeLioAttackTask extends Task {
 		if (event.getType() != ChatMessageType.GAMEMESSAGE) {
 			return;
 		}
-		if (event.getMessage().contains("")) {
-			Log.info("");
+		if (event.getMessage().contains("Oh dear, you are dead!")) {
+			Log.info("The player died: stopping the killer");
 			killer.setStopped(true);
 		}
 	}

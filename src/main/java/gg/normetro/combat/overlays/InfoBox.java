@@ -70,19 +70,19 @@ public class InfoBox extends OverlayPanel {
         this.panelComponent.getChildren().add(LineComponent.builder().left(stringTable[intTable[4]]).right(this.taskManager.getCurrentTask()).build());
         "".length();
         if (isNonZero(this.config.lootBones() ? 1 : 0)) {
-            this.panelComponent.getChildren().add(LineComponent.builder().left(stringTable[intTable[5]]).right(this.tracker.getBonesLooted() + "" + this.computeHourlyRate(this.tracker.getBonesLooted()) + "").build());
+            this.panelComponent.getChildren().add(LineComponent.builder().left(stringTable[intTable[5]]).right(this.tracker.getBonesLooted() + " (" + this.computeHourlyRate(this.tracker.getBonesLooted()) + "/hr)").build());
             "".length();
         }
         if (isNonZero(this.config.lootHides() ? 1 : 0)) {
-            this.panelComponent.getChildren().add(LineComponent.builder().left(stringTable[intTable[6]]).right(this.tracker.getHidesLooted() + "" + this.computeHourlyRate(this.tracker.getHidesLooted()) + "").build());
+            this.panelComponent.getChildren().add(LineComponent.builder().left(stringTable[intTable[6]]).right(this.tracker.getHidesLooted() + " (" + this.computeHourlyRate(this.tracker.getHidesLooted()) + "/hr)").build());
             "".length();
         }
         if (isNonZero(this.config.lootScales() ? 1 : 0)) {
-            this.panelComponent.getChildren().add(LineComponent.builder().left(stringTable[intTable[7]]).right(this.tracker.getScalesLooted() + "" + this.computeHourlyRate(this.tracker.getScalesLooted()) + "").build());
+            this.panelComponent.getChildren().add(LineComponent.builder().left(stringTable[intTable[7]]).right(this.tracker.getScalesLooted() + " (" + this.computeHourlyRate(this.tracker.getScalesLooted()) + "/hr)").build());
             "".length();
         }
         if (isNonZero(this.config.lootEnsouled() ? 1 : 0)) {
-            this.panelComponent.getChildren().add(LineComponent.builder().left(stringTable[intTable[8]]).right(this.tracker.getEnsouledLooted() + "" + this.computeHourlyRate(this.tracker.getEnsouledLooted()) + "").build());
+            this.panelComponent.getChildren().add(LineComponent.builder().left(stringTable[intTable[8]]).right(this.tracker.getEnsouledLooted() + " (" + this.computeHourlyRate(this.tracker.getEnsouledLooted()) + "/hr)").build());
             "".length();
         }
         int n = intTable[9];

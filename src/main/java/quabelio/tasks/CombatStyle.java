@@ -1,0 +1,7 @@
+package quabelio.tasks;
+
+public enum CombatStyle {
+	MELEE,
+	RANGE,
+	MAGIC
+}

@@ -1,0 +1,12 @@
+// Stand-in for the client's settings: one item of a settings interface.
+package net.runelite.client.config;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ConfigItem {
+	String keyName();
+
+	String name();
+}
