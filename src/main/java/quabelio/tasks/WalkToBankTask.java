@@ -76,8 +76,8 @@ public class WalkToBankTask extends Task {
 		return condition == 0;
 	}
 	
-	private static boolean isLessThan(int array2Type, int array2Index) {
-		return array2Type < array2Index;
+	private static boolean isLessThan(int left, int right) {
+		return left < right;
 	}
 	
 	static {
@@ -106,10 +106,10 @@ public class WalkToBankTask extends Task {
 		lookupInts[3] = 3;
 	}
 	
-	private static String xorDecode(final String lookup1, final String lookup2) {
-		final String decoded = new String(Base64.getDecoder().decode(lookup1.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+	private static String xorDecode(final String encrypted, final String key) {
+		final String decoded = new String(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		final StringBuilder result = new StringBuilder();
-		final char[] keyChars = lookup2.toCharArray();
+		final char[] keyChars = key.toCharArray();
 		int keyIndex = lookupInts[0];
 		final char[] chars = decoded.toCharArray();
 		final int length = chars.length;

@@ -67,8 +67,8 @@ public class WalkToBlueDragonsTask extends Task {
 		return condition == 0;
 	}
 	
-	private static boolean isLessThan(int array2Type, int array2Index) {
-		return array2Type < array2Index;
+	private static boolean isLessThan(int left, int right) {
+		return left < right;
 	}
 	
 	static {
@@ -94,10 +94,10 @@ public class WalkToBlueDragonsTask extends Task {
 		lookupInts[3] = 8;
 	}
 	
-	private static String xorDecode(final String lookup1, final String lookup2) {
-		final String decoded = new String(Base64.getDecoder().decode(lookup1.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+	private static String xorDecode(final String encrypted, final String key) {
+		final String decoded = new String(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		final StringBuilder result = new StringBuilder();
-		final char[] keyChars = lookup2.toCharArray();
+		final char[] keyChars = key.toCharArray();
 		int keyIndex = lookupInts[0];
 		final char[] chars = decoded.toCharArray();
 		for (int length = chars.length, i = lookupInts[0]; isLessThan(i, length); i += lookupInts[1]) {
@@ -108,12 +108,12 @@ public class WalkToBlueDragonsTask extends Task {
 		return String.valueOf(result);
 	}
 	
-	private static String desDecrypt(final String lookup1, final String lookup2) {
+	private static String desDecrypt(final String encrypted, final String key) {
 		try {
-			final SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(lookup2.getBytes(StandardCharsets.UTF_8)), lookupInts[3]), "DES");
+			final SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), lookupInts[3]), "DES");
 			final Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(lookupInts[2], keySpec);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(lookup1.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

@@ -39,20 +39,20 @@ public class InfoBox extends OverlayPanel {
         initStringTable();
     }
 
-    private static String decryptCipher(String string, String string2) {
+    private static String decryptCipher(String encrypted, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)),"");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)),"");
             Cipher cipher = Cipher.getInstance("");
             cipher.init(intTable[2], secretKeySpec);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))),StandardCharsets.UTF_8);
-        } catch (Exception exceptionArray) {
-            exceptionArray.printStackTrace();
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))),StandardCharsets.UTF_8);
+        } catch (Exception exception) {
+            exception.printStackTrace();
             return null;
         }
     }
 
-    private static boolean isLessThan(int n, int n2) {
-        return n < n2;
+    private static boolean isLessThan(int left, int right) {
+        return left < right;
     }
 
     @Override
@@ -116,19 +116,19 @@ public class InfoBox extends OverlayPanel {
         stringTable[intTable[8]] = InfoBox.decryptCipher("", "");
     }
 
-    private static String decodeXor(String string, String string2) {
-        string = new String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decodeXor(String encrypted, String key) {
+        encrypted = new String(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder stringBuilder = new StringBuilder();
-        char[] cArray = string2.toCharArray();
-        int n2 = intTable[0];
-        char[] cArray2 = string.toCharArray();
-        int n3 = cArray2.length;
-        int n4 = intTable[0];
-        while (InfoBox.isLessThan(n4, n3)) {
-            char c = cArray2[n4];
-            stringBuilder.append((char)(c ^ cArray[n2++ % cArray.length]));
+        char[] keyChars = key.toCharArray();
+        int keyIndex = intTable[0];
+        char[] chars = encrypted.toCharArray();
+        int length = chars.length;
+        int i = intTable[0];
+        while (InfoBox.isLessThan(i, length)) {
+            char c = chars[i];
+            stringBuilder.append((char)(c ^ keyChars[keyIndex++ % keyChars.length]));
             "".length();
-            ++n4;
+            ++i;
             "".length();
             if (((0x71 ^ 0x47 ^ (0x95 ^ 0xC1)) & (0xC ^ 0x6A ^ (0xB2 ^ 0xB6) ^ -" ".length())) != 0) {
                 return null;
@@ -141,12 +141,12 @@ public class InfoBox extends OverlayPanel {
         return n == 0;
     }
 
-    private static String decryptDes(String string, String string2) {
+    private static String decryptDes(String encrypted, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)), intTable[8]), "DES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), intTable[8]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(intTable[2], secretKeySpec);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception exception) {
             exception.printStackTrace();
             return null;
