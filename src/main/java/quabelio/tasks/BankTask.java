@@ -37,9 +37,9 @@ public class BankTask extends Task {
     }
 
     @Inject
-    public BankTask(SquireQuabeLioKillerConfig squireQuabeLioKillerConfig, SquireQuabeLioKiller squireQuabeLioKiller) {
-        this.config = squireQuabeLioKillerConfig;
-        this.killer = squireQuabeLioKiller;
+    public BankTask(SquireQuabeLioKillerConfig config, SquireQuabeLioKiller killer) {
+        this.config = config;
+        this.killer = killer;
     }
 
     public boolean run() {

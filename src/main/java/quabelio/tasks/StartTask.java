@@ -74,9 +74,9 @@ public class StartTask extends Task {
     }
 
     @Inject
-    public StartTask(SquireQuabeLioKiller squireQuabeLioKiller, SquireQuabeLioKillerConfig squireQuabeLioKillerConfig, Client client) {
-        this.killer = squireQuabeLioKiller;
-        this.config = squireQuabeLioKillerConfig;
+    public StartTask(SquireQuabeLioKiller killer, SquireQuabeLioKillerConfig config, Client client) {
+        this.killer = killer;
+        this.config = config;
         this.client = client;
     }
 

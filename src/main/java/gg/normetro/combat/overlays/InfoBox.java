@@ -169,11 +169,11 @@ public class InfoBox extends OverlayPanel {
     }
 
     @Inject
-    public InfoBox(SquireQuabeLioKiller squireQuabeLioKiller, SquireQuabeLioKiller squireQuabeLioKiller2, SquireQuabeLioKillerConfig squireQuabeLioKillerConfig) {
-        this.killer = squireQuabeLioKiller;
-        this.taskManager = squireQuabeLioKiller.getManager();
-        this.tracker = squireQuabeLioKiller2;
-        this.config = squireQuabeLioKillerConfig;
+    public InfoBox(SquireQuabeLioKiller killer, SquireQuabeLioKiller tracker, SquireQuabeLioKillerConfig config) {
+        this.killer = killer;
+        this.taskManager = killer.getManager();
+        this.tracker = tracker;
+        this.config = config;
         this.setPosition(OverlayPosition.BOTTOM_LEFT);
     }
 }
