@@ -21,28 +21,28 @@ public class LootTarget {
     }
 
     @Override
-    public boolean equals(Object lootTarget) {
-        if (isSameReference(lootTarget, this)) {
+    public boolean equals(Object object) {
+        if (isSameReference(object, this)) {
             return LootTarget.ints[0] != 0;
         }
 
-        if (isZero(lootTarget instanceof LootTarget ? 1 : 0)) {
+        if (isZero(object instanceof LootTarget ? 1 : 0)) {
             return LootTarget.ints[1] != 0;
         }
-        LootTarget lootTarget2 = (LootTarget) lootTarget;
+        LootTarget other = (LootTarget) object;
 
-        if (isZero(lootTarget2.canEqual(this) ? 1 : 0)) {
+        if (isZero(other.canEqual(this) ? 1 : 0)) {
             return LootTarget.ints[1] != 0;
         }
 
-        if (isNotEqual(this.getCount(), lootTarget2.getCount())) {
+        if (isNotEqual(this.getCount(), other.getCount())) {
             return LootTarget.ints[1] != 0;
         }
-        WorldPoint worldPoint = this.getLocation();
-        WorldPoint worldPoint2 = lootTarget2.getLocation();
+        WorldPoint location = this.getLocation();
+        WorldPoint otherLocation = other.getLocation();
 
-        if (isNull(worldPoint)) {
-            if (isNotNull(worldPoint2)) {
+        if (isNull(location)) {
+            if (isNotNull(otherLocation)) {
                 "".length();
 
                 if (" ".length() == 0) {
@@ -50,7 +50,7 @@ public class LootTarget {
                 }
                 return LootTarget.ints[1] != 0;
             }
-        } else if (isZero(worldPoint.equals(worldPoint2) ? 1 : 0)) {
+        } else if (isZero(location.equals(otherLocation) ? 1 : 0)) {
             return LootTarget.ints[1] != 0;
         }
         return LootTarget.ints[0] != 0;
@@ -60,29 +60,27 @@ public class LootTarget {
         return object == null;
     }
 
-    private static boolean isNotEqual(int n, int n2) {
-        return n != n2;
+    private static boolean isNotEqual(int left, int right) {
+        return left != right;
     }
 
     @Override
     public int hashCode() {
-        int n = LootTarget.ints[2];
-        int n2 = n * LootTarget.ints[0] + this.getCount();
-        WorldPoint worldPoint = this.getLocation();
-        int n3 = n2 * LootTarget.ints[2];
-        int n4;
+        int result = LootTarget.ints[2] * LootTarget.ints[0] + this.getCount();
+        WorldPoint location = this.getLocation();
+        int locationHash;
 
-        if (isNull(worldPoint)) {
-            n4 = LootTarget.ints[3];
+        if (isNull(location)) {
+            locationHash = LootTarget.ints[3];
             "".length();
 
             if (-" ".length() > (0x6A ^ 0x31 ^ (0xC0 ^ 0x9F))) {
                 return (0x51 ^ 0x6E ^ (0xB ^ 0x3D)) & (0x11 ^ 0x1E ^ (0x10 ^ 0x16) ^ -" ".length());
             }
         } else {
-            n4 = worldPoint.hashCode();
+            locationHash = location.hashCode();
         }
-        return n3 + n4;
+        return result * LootTarget.ints[2] + locationHash;
     }
 
     public void setCount(int count) {
@@ -105,8 +103,8 @@ public class LootTarget {
         return object != null;
     }
 
-    protected boolean canEqual(Object lootTarget) {
-        return lootTarget instanceof LootTarget;
+    protected boolean canEqual(Object other) {
+        return other instanceof LootTarget;
     }
 
     private static boolean isZero(int n) {

@@ -85,8 +85,7 @@ public class InfoBox extends OverlayPanel {
             this.panelComponent.getChildren().add(LineComponent.builder().left(stringTable[intTable[8]]).right(this.tracker.getEnsouledLooted() + " (" + this.computeHourlyRate(this.tracker.getEnsouledLooted()) + "/hr)").build());
             "".length();
         }
-        int n = intTable[9];
-        this.panelComponent.setPreferredSize(new Dimension(n, intTable[0]));
+        this.panelComponent.setPreferredSize(new Dimension(intTable[9], intTable[0]));
         return super.render(graphics2D);
     }
 
@@ -95,10 +94,10 @@ public class InfoBox extends OverlayPanel {
     }
 
     // Extrapolates a count collected since the start to a per-hour rate
-    public long computeHourlyRate(int n) {
+    public long computeHourlyRate(int count) {
         Duration duration = Duration.between(this.tracker.getStarted(), Instant.now());
         if (isZero(duration.isZero() ? 1 : 0)) {
-            return (int) ((double) n * Duration.ofHours(1L).toMillis() / duration.toMillis());
+            return (int) ((double) count * Duration.ofHours(1L).toMillis() / duration.toMillis());
         }
         return 0L;
     }
