@@ -108,12 +108,12 @@ public class WalkToBlueDragonsTask extends Task {
 		return String.valueOf(result);
 	}
 	
-	private static String desDecrypt(final String encrypted, final String key) {
+	private static String desDecrypt(final String lookup1, final String lookup2) {
 		try {
-			final SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), lookupInts[3]), "DES");
+			final SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(lookup2.getBytes(StandardCharsets.UTF_8)), lookupInts[3]), "DES");
 			final Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(lookupInts[2], keySpec);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(lookup1.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
